@@ -16,10 +16,12 @@ public class TestOttoTest {
 	public void mainCreatesFileOrLogsSevere() {
 		ByteArrayOutputStream log = new ByteArrayOutputStream();
 		StreamHandler handler = new StreamHandler(log, new SimpleFormatter());
-		Logger.getLogger("org.n52.swe.sas.TestOtto").addHandler(handler);
+		Logger logger = Logger.getLogger(TestOtto.class.getName());
+		logger.addHandler(handler);
 		File file = new File("/blafaselkopf");
 		file.delete();
 		TestOtto.main(new String[0]);
+		logger.removeHandler(handler);
 		handler.flush();
 		if (new File("/").canWrite()) {
 			assertTrue(file.delete());
